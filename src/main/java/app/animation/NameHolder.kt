@@ -1,0 +1,6 @@
+package app.animation
+
+import holder.Holder
+
+class NameHolder(val name: String): Holder {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface Toggleable {
+    String getLabel();
+    boolean isEnabled();
+}

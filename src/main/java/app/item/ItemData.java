@@ -1,0 +1,4 @@
+package app.item;
+
+public record ItemData(int customModelData, int quality, long remained) {
+}

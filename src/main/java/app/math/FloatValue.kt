@@ -1,0 +1,7 @@
+package app.math
+
+import values.Value
+
+public data class FloatValue(
+    public val value: Float,
+) : Value

@@ -1,0 +1,78 @@
+package hashing;
+
+import unnamed.Marker;
+
+public class MultiplyHash {
+    public static long[] tableA = new long[0];
+    public static long[] tableB = new long[0];
+
+    public static int seedA = 292;
+    public static long seedB = -274743187321L;
+    public static int seedC = 38;
+    public static int seedD = 17;
+    public static int seedE = 41;
+    public static long seedF = 661971961083L;
+    public static long seedG = 913124641741L;
+    public static int offset = -324;
+
+    // High 64 bits of the product, built from 32-bit halves in Karatsuba form
+    @Marker
+    public static long multiplyHigh(long x, long y) {
+        long x0 = x & 0xFFFFFFFFL;
+        long y0 = y & 0xFFFFFFFFL;
+        long z0 = x0 * y0;
+        long x1 = x >>> 32;
+        long y1 = y >>> 32;
+        long z2 = x1 * y1;
+        return ((z0 >>> 32) + (x1 + x0) * (y1 + y0) - z0 - z2 >>> 32) + z2;
+    }
+
+    @Marker
+    public static int scramble(int a) {
+        long prod = (long) a * 661971961083L - 274743187321L;
+        return (int) (prod >> 41);
+    }
+
+    @Marker
+    public static int mix(int address) {
+        long prod = (long) address * 661971961083L;
+        return (int) (prod >> 41);
+    }
+
+    @Marker
+    public static int mix38(int address) {
+        long prod = (long) address * 913124641741L;
+        return (int) (prod >> 38);
+    }
+
+    @Marker
+    public static long evenEntry(int index) {
+        return tableB[(index + 324) << 1];
+    }
+
+    @Marker
+    public static long oddEntry(int index) {
+        return tableB[((index + 324) << 1) | 1];
+    }
+
+    @Marker
+    public static long entry(int index)
+    {
+        return tableA[index];
+    }
+
+    @Marker
+    public MultiplyHash() {
+        throw new RuntimeException(xorChars("", 0xf57a55b4 ^ 0xe1d49821));
+    }
+
+    // Each char is xored with key plus its position
+    @Marker
+    private static String xorChars(String chars, int key) {
+        char[] cs = chars.toCharArray();
+        for (int c = 0; c < cs.length; c++) {
+            cs[c] = (char) (cs[c] ^ (key + c));
+        }
+        return new String(cs);
+    }
+}
