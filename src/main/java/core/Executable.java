@@ -12,7 +12,7 @@ import parameter.Parameter;
 
 import reflect.Member;
 
-import descriptor.TypeDescriptor;
+import app.modules.TypeDescriptor;
 
 import unnamed.Marker;
 

@@ -10,7 +10,7 @@ import attribute.TargetType;
 
 import source.SourceType;
 
-import descriptor.TypeDescriptor;
+import app.modules.TypeDescriptor;
 
 import resolved.ResolvedType;
 

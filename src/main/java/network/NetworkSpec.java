@@ -6,7 +6,7 @@ import iteration.ArrayIterable;
 
 import defaults.DefaultWrapper;
 
-import holders.Holder;
+import holder.Holder;
 
 import modules.Wrapper;
 

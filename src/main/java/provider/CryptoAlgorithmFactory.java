@@ -14,7 +14,7 @@ import digest.DigestEngine;
 
 import keygen.KeyGenerator;
 
-import types.TypeDescriptor;
+import app.modules.TypeDescriptor;
 
 import signature.SignatureEngine;
 

@@ -66,7 +66,7 @@ fun darker(factor: Float = 0.2f) = Color(
     )
 
     @Marker
-    constructor(hex: String, alpha: Boolean = hex.length > 6) : this(hex.toInt(16), alpha)
+    constructor(hex: String, alpha: Boolean = hex.length > 6) : this(hex.toLong(16).toInt(), alpha)
 
     @Marker
     constructor(value: Int, alpha: Boolean = false): this(

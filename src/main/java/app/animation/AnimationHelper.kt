@@ -1,21 +1,21 @@
 package app.animation
 
 import core.Animation
-import util.MathUtils
+import utils.MathUtils
 import geometry.Point
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.jvm.jvmErasure
 import action.ActionHandle
 import interpolation.Lerp
-import color.Color
+import render.Color
 
 object AnimationHelper {
     private val lerpers = mapOf(
-        Color::class to Lerp<Color> { from, to, t -> from.interpolate(to, t) },
+        Color::class to Lerp<Color> { from, to, t -> from.blend(to, t) },
         Point::class to Lerp<Point> { from, to, t -> from.interpolate(to, t) },
-        Double::class to Lerp<Double> { from, to, t -> MathUtils.lerp(from, to, t) },
-        Float::class to Lerp<Float> { from, to, t -> MathUtils.lerp(from, to, t) },
+        Double::class to Lerp<Double> { from, to, t -> MathUtils.blend(from, to, t) },
+        Float::class to Lerp<Float> { from, to, t -> MathUtils.blend(from, to, t) },
     )
 
     fun createAnimation(ah: ActionHandle, propertyType: KClass<*>, value: Any?, setOnFirst: Boolean = true): Animation<*> {

@@ -9,7 +9,7 @@ import net.minecraft.class_5481
 fun asString(sequence: class_5481): String {
     val builder = StringBuilder()
     sequence.accept { _, _, codePoint ->
-        builder.append(codePoint.toChar())
+        builder.appendCodePoint(codePoint)
         true
     }
 

@@ -19,7 +19,7 @@ import app.model.Naming;
 
 import app.types.JavaType;
 
-import app.descriptor.TypeDescriptor;
+import app.modules.TypeDescriptor;
 
 import app.member.Member;
 
@@ -29,7 +29,7 @@ import app.resolver.TypeResolver;
 
 import app.creator.Creators;
 
-import app.binding.TypeBindings;
+import app.type.TypeBindings;
 
 import app.module.TypeFactory;
 
@@ -135,7 +135,7 @@ public abstract class BeanDescriptor
 
     public Class getBeanClass()
     {
-        return typeDescriptor.getBeanClass();
+        return typeDescriptor.getRawClass();
     }
 
     @Deprecated

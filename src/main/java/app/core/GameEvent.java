@@ -1,12 +1,12 @@
 package app.core;
 
-import app.protocol.PacketId;
+import protocol.PacketId;
 
-import app.item.BufferCodecs;
+import util.BufferCodecs;
 
 import io.netty.buffer.ByteBuf;
 
-import app.network.Packet;
+import packet.Packet;
 
 import app.model.EventType;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.item.Reader;
+import com.fasterxml.jackson.databind.ObjectReader;
 
 import java.io.IOException;
 
@@ -10,42 +10,42 @@ import app.math.BodyPart;
 
 import app.body.BodyHandler;
 
-import app.mapper.Mapper;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import app.model.HeaderPart;
 
 import app.types.DecodeException;
 import app.types.HeaderHandler;
 
-import app.config.Feature;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
-import app.include.Include;
+import com.fasterxml.jackson.annotation.JsonInclude.Include;
 
-import app.module.ModuleBuilder;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 
 public class JsonCodec implements Codec {
-    public static Reader HEADER_READER;
-    public static Mapper MAPPER;
+    public static ObjectReader HEADER_READER;
+    public static ObjectMapper MAPPER;
 
     static {
         MAPPER = createMapper();
         HEADER_READER = MAPPER.readerFor(HeaderPart.class);
     }
 
-    public Reader headerReader;
-    public static Reader BODY_READER = MAPPER.readerFor(BodyPart.class);
-    public static Mapper createMapper()
+    public ObjectReader headerReader;
+    public static ObjectReader BODY_READER = MAPPER.readerFor(BodyPart.class);
+    public static ObjectMapper createMapper()
     {
-        var mapper = new Mapper();
+        var mapper = new ObjectMapper();
 
-        mapper.configure(Feature.FAIL_ON_EMPTY_BEANS);
+        mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
         mapper.setSerializationInclusion(Include.NON_EMPTY);
         registerHandlers(mapper);
 
         return mapper;
     }
 
-    public Reader bodyReader;
+    public ObjectReader bodyReader;
     private static String xorChars(String input, int key)
     {
         var result = input.toCharArray();
@@ -60,7 +60,7 @@ public class JsonCodec implements Codec {
         var format = xorChars("", 0x4419974e ^ 0x84bcccde);
         return new DecodeException(String.format(format, source));
     }
-    public static Mapper getMapper()
+    public static ObjectMapper getMapper()
     {
         return MAPPER;
     }
@@ -69,10 +69,10 @@ public class JsonCodec implements Codec {
         return decodeException(null);
     }
 
-    public static void registerHandlers(Mapper mapper) {
-        var module = new ModuleBuilder();
-        module.addHandler(BodyPart.class, new BodyHandler());
-        module.addHandler(HeaderPart.class, new HeaderHandler());
+    public static void registerHandlers(ObjectMapper mapper) {
+        var module = new SimpleModule();
+        module.addDeserializer(BodyPart.class, new BodyHandler());
+        module.addDeserializer(HeaderPart.class, new HeaderHandler());
 
         mapper.registerModule(module);
     }
@@ -83,7 +83,7 @@ public class JsonCodec implements Codec {
         headerReader = HEADER_READER;
     }
 
-    public JsonCodec(Mapper mapper)
+    public JsonCodec(ObjectMapper mapper)
     {
         registerHandlers(mapper);
 

@@ -3,7 +3,7 @@ package app.math
 import org.joml.Matrix4f
 import scene.Node
 import scene.ResourceKey
-import keyed.Positioned
+import position.Positioned
 
 public data class MatrixTransform(
     public val matrix: Matrix4f,

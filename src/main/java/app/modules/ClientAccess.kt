@@ -76,7 +76,7 @@ object ClientAccess {
     private fun suggestionTexts(suggestions: Suggestions): List<String> {
         val list = suggestions.list
         val out = ArrayList<String>(list.size)
-        for (s in Iterable<Suggestion> { list }) out.add(s.text)
+        for (s in Iterable<Suggestion> { list.iterator() }) out.add(s.text)
         return out
     }
 

@@ -1,7 +1,7 @@
 package app.modules
 
 import app.annotations.NotNull
-import app.render.Color
+import render.Color
 import net.minecraft.class_2586
 import net.minecraft.class_2680
 import unnamed.Marker

@@ -1,6 +1,6 @@
 package app.modules
 
-import app.animation.TextUtil
+import app.animation.join
 import app.text.TextFactory
 import net.minecraft.class_2561
 import unnamed.Marker
@@ -17,7 +17,7 @@ class MessageHolder : MessageSource {
 
     @Marker
     fun append(text: class_2561) {
-        this.text = TextUtil.join(arrayOf(this.text, text), class_2561.method_30163(decode("", 0xa2875ecd.toInt() xor 0x4e671160)))
+        this.text = join(arrayOf(this.text, text), class_2561.method_30163(decode("", 0xa2875ecd.toInt() xor 0x4e671160)))
     }
 
     @Marker

@@ -26,7 +26,7 @@ object ModuleLoader {
     @Marker
     @JvmStatic
     fun onKeyPressed() {
-        val window = ClientAccess.client.window() ?: return
+        val window = ClientAccess.window ?: return
         if (class_3675.method_15987(window.method_4490(), GLFW.GLFW_KEY_LEFT_CONTROL)) {
             Screens.settings.open()
         } else {
@@ -58,9 +58,9 @@ object ModuleLoader {
             SettingsGroup(plugin.name, plugin.version).also { target ->
                 plugin.configure(target)
                 for (child in plugin.children) {
-                    target.add(child.name, child.version, child)
+                    target.addAction(child.name, child.version, child)
                 }
-            }.build()
+            }.toSnapshot()
         }
         index = ModuleIndex(decode("", -1356077927 - 104997881), groups)
 

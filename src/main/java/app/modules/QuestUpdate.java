@@ -1,12 +1,12 @@
 package app.modules;
 
-import app.annotation.PacketId;
+import protocol.PacketId;
 
-import app.item.BufferCodecs;
+import util.BufferCodecs;
 
 import io.netty.buffer.ByteBuf;
 
-import app.net.Packet;
+import packet.Packet;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;

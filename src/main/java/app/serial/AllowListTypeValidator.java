@@ -36,7 +36,7 @@ public class AllowListTypeValidator
 
     @Marker
     public boolean isDeniedType(TypeConfig config, TypeDescriptor baseType) {
-        return TypeRegistry.denyList.contains(baseType.getClassName());
+        return TypeRegistry.denyList.contains(baseType.getRawClass().getName());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.serial;
 
-import app.context.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.base.StdDeserializer;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
-import app.types.LogicalType;
+import com.fasterxml.jackson.databind.type.LogicalType;
 
-import app.util.JsonParser;
+import com.fasterxml.jackson.core.JsonParser;
 
 import unnamed.Marker;
 
@@ -26,7 +26,7 @@ public class AtomicIntegerDeserializer
     @Marker
     public AtomicInteger deserialize(JsonParser p,
             DeserializationContext ctxt) throws IOException {
-        if (p.isIntToken()) {
+        if (p.isExpectedNumberIntToken()) {
             return new AtomicInteger(p.getIntValue());
         }
         Integer I = _parseInteger(p, ctxt, AtomicInteger.class);

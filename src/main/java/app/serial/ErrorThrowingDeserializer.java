@@ -1,13 +1,13 @@
 package app.serial;
 
-import app.context.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
-import app.util.JsonParser;
+import com.fasterxml.jackson.core.JsonParser;
 
 import unnamed.Marker;
 
 public class ErrorThrowingDeserializer
-        extends app.serial.ValueDeserializer<Object> {
+        extends com.fasterxml.jackson.databind.JsonDeserializer<Object> {
     public Error error;
 
     @Override

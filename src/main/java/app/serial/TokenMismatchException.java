@@ -1,8 +1,8 @@
 package app.serial;
 
-import app.parse.JsonToken;
+import com.fasterxml.jackson.core.JsonToken;
 
-import app.util.JsonParser;
+import com.fasterxml.jackson.core.JsonParser;
 
 import unnamed.Marker;
 

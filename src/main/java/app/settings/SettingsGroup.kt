@@ -4,9 +4,9 @@ import app.config.DelegatedProperty
 import app.event.Event2
 import app.events.Snapshot
 import app.factory.ActionFactory
-import app.handle.ActionHandle
-import app.model.Action
-import app.model.Binding
+import action.ActionHandle
+import binding.Action
+import binding.Binding
 import app.property.Property
 import app.reflect.Container
 import app.reflect.PropertyReflection

@@ -13,7 +13,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 public fun runWhenReady(task: Function0<Unit>): Unit {
-  if(!ClientAccess.client().method_22108()) return else if(!ClientAccess.client().method_18854()) ClientAccess.client().execute {
+  if(!ClientAccess.minecraft.method_22108()) return else if(!ClientAccess.minecraft.method_18854()) ClientAccess.minecraft.execute {
       runNow(task)
   } else task.invoke()
 }
@@ -25,7 +25,7 @@ public fun scheduleSync(delay: Long = TimeUnits.ticks(1), phase: TickPolicy = Ti
 
 public inline fun <T> awaitTask(timeout: Duration = 1.toDuration(DurationUnit.SECONDS),
     noinline task: Function0<T>): T? {
-  return if(!ClientAccess.client().method_22108()) null else if(!ClientAccess.client().method_18854()) ClientAccess.client().method_5385(Function0Supplier(task)).get(timeout.inWholeNanoseconds, TimeUnit.NANOSECONDS) else task.invoke()
+  return if(!ClientAccess.minecraft.method_22108()) null else if(!ClientAccess.minecraft.method_18854()) ClientAccess.minecraft.method_5385(Function0Supplier(task)).get(timeout.inWholeNanoseconds, TimeUnit.NANOSECONDS) else task.invoke()
 }
 
 public fun scheduleRepeatingAsync(initialDelay: Long = TimeUnits.ticks(1), period: Long =

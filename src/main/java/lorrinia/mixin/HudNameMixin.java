@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import lorrinia.event.NameAccessEvent;
 
 import lorrinia.core.EventHub;
-import lorrinia.core.MessageHolder;
+import app.modules.MessageHolder;
 
 @Mixin(class_355.class)
 public abstract class HudNameMixin {
@@ -63,7 +63,7 @@ public abstract class HudNameMixin {
     @Redirect(method = "render", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/font/TextRenderer;wrapLines(Lnet/minecraft/text/StringVisitable;I)Ljava/util/List;", ordinal = 1))
     private List<class_5481> render(class_327 textRenderer, class_5348 text, int overlayLength) {
         if(!EventHub.isEnabled(MessageHolder.class)) return textRenderer.method_1728(text, overlayLength);
-        EventHub.post(HUD_TEXT_EVENT.modify((class_2561) text));
+        EventHub.post(HUD_TEXT_EVENT.withMessage((class_2561) text));
         return textRenderer.method_1728(HUD_TEXT_EVENT.getText(), overlayLength);
     }
 }

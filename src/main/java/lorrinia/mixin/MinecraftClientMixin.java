@@ -17,9 +17,10 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.ModifyArg;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import lorrinia.core.ClientAccess;
+import app.modules.ClientAccess;
 import lorrinia.core.EventHub;
 
+import lorrinia.access.ScreenAccess;
 import lorrinia.client.WindowResizeEvent;
 import lorrinia.client.Nullable;
 
@@ -42,7 +43,7 @@ public class MinecraftClientMixin {
     private void unpressBindings(Operation<Void> original) {
         // When the screen in field_1755 has a context that forbids it, unpressAll is skipped and
         // bindings stay pressed; with no screen there, the call proceeds.
-        if(this.field_1755 instanceof class_437 screen && !screen.getScreenContext().isUnpressAllowed()) {
+        if(this.field_1755 instanceof ScreenAccess screen && screen.getContext() != null && !screen.getContext().isUnpressAllowed()) {
             return;
         }
         original.call();

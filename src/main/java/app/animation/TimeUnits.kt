@@ -1,0 +1,5 @@
+package app.animation
+
+object TimeUnits {
+    fun ticks(n: Int): Long = n * 50L
+}

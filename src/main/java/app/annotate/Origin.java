@@ -1,0 +1,4 @@
+package app.annotate;
+
+public class Origin {
+}

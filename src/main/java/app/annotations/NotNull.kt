@@ -1,0 +1,3 @@
+package app.annotations
+
+annotation class NotNull

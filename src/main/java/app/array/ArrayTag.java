@@ -1,0 +1,3 @@
+package app.array;
+
+public interface ArrayTag {}

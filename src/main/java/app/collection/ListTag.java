@@ -1,0 +1,3 @@
+package app.collection;
+
+public interface ListTag {}

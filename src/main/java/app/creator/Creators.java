@@ -1,0 +1,3 @@
+package app.creator;
+
+public interface Creators {}

@@ -1,0 +1,50 @@
+package app.factory;
+
+import app.animation.Key;
+import app.array.ArrayTag;
+import app.collection.ListTag;
+import app.common.NumericTag;
+import app.element.ElementType;
+import app.handler.AbstractDefaultHandler;
+import app.handler.ByteArrayTag;
+import app.item.BooleanTag;
+import app.registry.Element;
+import app.tag.Compound;
+import app.tag.Tag;
+import app.terminal.EndTag;
+import app.text.StringTag;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+
+public interface ValueFactory {
+    String displayName();
+    AbstractDefaultHandler ofBoxedByte(Byte value);
+    AbstractDefaultHandler ofBoxedShort(Short value);
+    AbstractDefaultHandler ofInteger(Integer value);
+    AbstractDefaultHandler ofBoxedLong(Long value);
+    AbstractDefaultHandler ofBoxedFloat(Float value);
+    AbstractDefaultHandler ofBoxedDouble(Double value);
+    AbstractDefaultHandler ofBigInteger(BigInteger value);
+    AbstractDefaultHandler ofBigDecimal(BigDecimal value);
+    AbstractDefaultHandler ofElement(Element element);
+    AbstractDefaultHandler ofObject(Object value);
+    Tag tagOfString(String value);
+    Tag tagOfInt(int i);
+    int typeId();
+    NumericTag ofByte(byte b);
+    NumericTag ofShort(short s);
+    NumericTag ofInt(int i);
+    NumericTag ofLong(long l);
+    NumericTag ofFloat(float f);
+    NumericTag ofDouble(double d);
+    StringTag ofString(String s);
+    Compound compound();
+    ArrayTag newArray();
+    BooleanTag ofBoolean(boolean b);
+    ByteArrayTag ofBytes(byte[] value);
+    ByteArrayTag ofByteRange(byte[] value, int offset, int length);
+    ListTag newList();
+    Compound createCompound(Key currentContainerArrayType, Key parentContainerArrayType, ElementType elementContainer, boolean hasName);
+    ArrayTag newTypedArray(int arrayTypeCode);
+    EndTag end();
+}

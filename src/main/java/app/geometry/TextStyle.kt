@@ -1,0 +1,3 @@
+package app.geometry
+
+data class TextStyle(val size: Double)

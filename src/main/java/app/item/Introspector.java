@@ -1,0 +1,3 @@
+package app.item;
+
+public interface Introspector {}

@@ -1,0 +1,3 @@
+package app.level
+
+data class LevelInfo(val scale: Double, val lines: Int, val enabled: Boolean, val width: Int, val height: Double)

@@ -1,0 +1,3 @@
+package app.lifecycle
+
+enum class Phase { INIT }

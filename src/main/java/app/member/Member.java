@@ -1,0 +1,3 @@
+package app.member;
+
+public interface Member {}

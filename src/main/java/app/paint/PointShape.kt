@@ -1,0 +1,11 @@
+package app.paint
+
+enum class PointShape {
+    CIRCLE, BAR, SQUARE;
+
+    companion object {
+        fun circle() = CIRCLE
+        fun bar() = BAR
+        fun square() = SQUARE
+    }
+}

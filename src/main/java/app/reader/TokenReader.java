@@ -1,0 +1,5 @@
+package app.reader;
+
+public interface TokenReader {
+    String getText();
+}

@@ -1,0 +1,7 @@
+package app.reference;
+
+public record TypeRef(Object value) {
+    public static TypeRef from(Object value) {
+        return new TypeRef(value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect
+
+import app.settings.SettingsGroup
+
+interface Container {
+    fun addGroup(group: SettingsGroup)
+}

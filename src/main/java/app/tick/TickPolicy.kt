@@ -1,0 +1,3 @@
+package app.tick
+
+enum class TickPolicy { TICK_POST }

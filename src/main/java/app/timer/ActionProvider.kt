@@ -1,0 +1,7 @@
+package app.timer
+
+import binding.Action
+
+object ActionProvider {
+    fun provide(factory: () -> Action) = factory()
+}

@@ -1,0 +1,7 @@
+package app.validate;
+
+public enum Validity {
+    ALLOWED,
+    DENIED,
+    INDETERMINATE
+}

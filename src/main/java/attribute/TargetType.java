@@ -1,0 +1,3 @@
+package attribute;
+
+public interface TargetType {}

@@ -1,0 +1,5 @@
+package binding
+
+import search.Searchable
+
+interface Action : Searchable

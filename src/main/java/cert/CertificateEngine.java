@@ -1,0 +1,3 @@
+package cert;
+
+public interface CertificateEngine {}

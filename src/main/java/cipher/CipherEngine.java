@@ -1,0 +1,3 @@
+package cipher;
+
+public interface CipherEngine {}

@@ -1,0 +1,5 @@
+package defaults;
+
+import modules.Wrapper;
+
+public class DefaultWrapper implements Wrapper {}

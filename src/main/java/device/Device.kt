@@ -1,0 +1,7 @@
+package device
+
+import session.Session
+
+interface Device {
+    val session: Session
+}

@@ -1,0 +1,7 @@
+package entity;
+
+import source.SourceType;
+
+public interface Entity {
+    SourceType getSourceType();
+}

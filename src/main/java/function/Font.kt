@@ -1,0 +1,5 @@
+package function
+
+interface Font {
+    fun get(v: Double): Double
+}

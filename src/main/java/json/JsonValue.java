@@ -1,0 +1,3 @@
+package json;
+
+public interface JsonValue {}

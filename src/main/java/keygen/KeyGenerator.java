@@ -1,0 +1,3 @@
+package keygen;
+
+public interface KeyGenerator {}

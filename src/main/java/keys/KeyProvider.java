@@ -1,0 +1,3 @@
+package keys;
+
+public interface KeyProvider<P, Q> {}

@@ -1,0 +1,3 @@
+package lorrinia.api;
+
+public interface Highlight {}

@@ -1,0 +1,3 @@
+package lorrinia.client;
+
+public @interface Nullable {}

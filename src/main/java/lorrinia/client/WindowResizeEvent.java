@@ -1,0 +1,3 @@
+package lorrinia.client;
+
+public record WindowResizeEvent(int width, int height) {}

@@ -1,0 +1,5 @@
+package lorrinia.screen;
+
+public interface ScreenContext {
+    boolean isUnpressAllowed();
+}

@@ -1,0 +1,7 @@
+package position
+
+import scene.ResourceKey
+
+interface Positioned {
+    val key: ResourceKey
+}

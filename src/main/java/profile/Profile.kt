@@ -1,0 +1,7 @@
+package profile
+
+import device.Device
+
+interface Profile {
+    val device: Device
+}

@@ -1,0 +1,3 @@
+package protocol;
+
+public interface Protocol {}

@@ -1,0 +1,3 @@
+package raw;
+
+public interface RawValue {}

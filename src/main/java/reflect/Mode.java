@@ -1,0 +1,3 @@
+package reflect;
+
+public enum Mode { DEFAULT }

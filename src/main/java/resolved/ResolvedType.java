@@ -1,0 +1,3 @@
+package resolved;
+
+public interface ResolvedType {}

@@ -1,0 +1,5 @@
+package search
+
+interface Searchable {
+    fun searchWidth(query: String): Int
+}

@@ -1,0 +1,7 @@
+package session
+
+import profile.Profile
+
+interface Session {
+    val profile: Profile
+}

@@ -1,0 +1,3 @@
+package signature;
+
+public interface SignatureEngine {}

@@ -1,0 +1,3 @@
+package util
+
+fun boolToInt(value: Boolean) = if (value) 1 else 0

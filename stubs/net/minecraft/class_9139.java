@@ -1,0 +1,23 @@
+// Stand-in for the Minecraft client's packet codec (class_9139) (host, not served); compiled for build and tests only.
+package net.minecraft;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public interface class_9139<B, V> {
+    V decode(B buf);
+
+    void encode(B buf, V value);
+
+    static <B, V> class_9139<B, V> method_56438(BiConsumer<V, B> encoder, Function<B, V> decoder) {
+        return new class_9139<>() {
+            public V decode(B buf) {
+                return decoder.apply(buf);
+            }
+
+            public void encode(B buf, V value) {
+                encoder.accept(value, buf);
+            }
+        };
+    }
+}
