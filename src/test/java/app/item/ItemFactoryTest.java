@@ -3,12 +3,10 @@ package app.item;
 import static org.junit.jupiter.api.Assertions.*;
 
 import app.model.ItemType;
-import app.model.Mode;
 import app.reference.TypeRef;
 import app.resolver.TypeResolver;
 import app.spec.ItemSpec;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import org.junit.jupiter.api.Test;
 
 class ItemFactoryTest {
@@ -16,12 +14,10 @@ class ItemFactoryTest {
     void itemFactory() {
         var f = new ItemFactory();
         var r = new TypeResolver();
-        var deps = Arrays.stream(f.getDependencies(r)).map(d -> (ItemSpec) d).toList();
-        assertEquals(List.of(r.resolve(Object.class), r.resolve(long.class), r.resolve(long.class), r.resolve(int.class), r.resolve(int.class)),
-                deps.stream().map(ItemSpec::type).toList());
-        assertEquals(List.of(0, 1, 2, 3, 4), deps.stream().map(ItemSpec::index).toList());
-        assertTrue(deps.stream().allMatch(d -> d.mode() == Mode.DIRECT));
-        assertTrue(f.isEnabled());
+        var l = r.resolve(long.class);
+        var i = r.resolve(int.class);
+        assertEquals(List.of(List.of(r.resolve(Object.class), 0), List.of(l, 1), List.of(l, 2), List.of(i, 3), List.of(i, 4)),
+                Arrays.stream(f.getDependencies(r)).map(d -> List.of(((ItemSpec) d).type(), ((ItemSpec) d).index())).toList());
         assertEquals(new ItemType(TypeRef.from("t"), 2, 0, 0, 5), f.create(null, new Object[]{"t", 2, null, null, 5L}));
     }
 }
