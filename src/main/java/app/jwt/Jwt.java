@@ -1,8 +1,8 @@
 package app.jwt;
 
+import app.core.JsonCodec;
 import app.modules.JwtBuilder;
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.Base64;
@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class Jwt {
-    private static final ObjectMapper MAPPER = new ObjectMapper();
     private static final Base64.Encoder ENCODER = Base64.getUrlEncoder().withoutPadding();
 
     private final Map<String, Object> claims = new LinkedHashMap<>();
@@ -45,7 +44,7 @@ public final class Jwt {
 
     private static byte[] encode(Map<String, Object> part) {
         try {
-            return ENCODER.encode(MAPPER.writeValueAsBytes(part));
+            return ENCODER.encode(JsonCodec.getMapper().writeValueAsBytes(part));
         } catch (JsonProcessingException e) {
             throw new IllegalStateException(e);
         }
