@@ -15,7 +15,7 @@ public class MultiplyHash {
     public static long seedG = 913124641741L;
     public static int offset = -324;
 
-    // High 64 bits of the product, built from 32-bit halves in Karatsuba form
+    // High 64 bits of the unsigned product, built from 32-bit halves
     @Marker
     public static long multiplyHigh(long x, long y) {
         long x0 = x & 0xFFFFFFFFL;
@@ -24,7 +24,8 @@ public class MultiplyHash {
         long x1 = x >>> 32;
         long y1 = y >>> 32;
         long z2 = x1 * y1;
-        return ((z0 >>> 32) + (x1 + x0) * (y1 + y0) - z0 - z2 >>> 32) + z2;
+        long z1 = (z0 >>> 32) + x1 * y0;
+        return ((z1 & 0xFFFFFFFFL) + x0 * y1 >>> 32) + (z1 >>> 32) + z2;
     }
 
     @Marker

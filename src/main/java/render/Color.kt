@@ -55,13 +55,14 @@ fun brighter(factor: Float = 0.2f) = run {
     }
 
     /**
-     * Produces a darker variant of the color by scaling the RGB channels.
+     * Produces a darker variant of the color by scaling the RGB channels
+     * by 1 - [factor].
      */
     @Marker
 fun darker(factor: Float = 0.2f) = Color(
-        red = (red * factor).coerceIn(0f, 1f),
-        green = (green * factor).coerceIn(0f, 1f),
-        blue = (blue * factor).coerceIn(0f, 1f),
+        red = (red * (1f - factor)).coerceIn(0f, 1f),
+        green = (green * (1f - factor)).coerceIn(0f, 1f),
+        blue = (blue * (1f - factor)).coerceIn(0f, 1f),
         alpha = alpha
     )
 

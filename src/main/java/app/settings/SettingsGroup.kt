@@ -22,13 +22,13 @@ class SettingsGroup(
 ) {
     val bindings = mutableSetOf<Binding>()
     val properties = mutableSetOf<Property<*>>()
-    val children = mutableSetOf<Snapshot>()
+    val children = mutableSetOf<SettingsGroup>()
 
     @Marker
     fun addGroup(key: String, title: String, container: Container) {
         val group = SettingsGroup(key, title, name)
         container.addGroup(group)
-        children.add(group.toSnapshot())
+        children.add(group)
     }
 
     @Marker
@@ -94,7 +94,7 @@ class SettingsGroup(
 
     @Marker
     fun toSnapshot(): Snapshot {
-        return Snapshot(name, title, description, bindings.toSet(), properties.toSet(), children.toSet())
+        return Snapshot(name, title, description, bindings.toSet(), properties.toSet(), children.map { it.toSnapshot() }.toSet())
     }
 
 }

@@ -25,9 +25,9 @@ class SettingsGroupTest {
         operator fun getValue(o: Any, p: KProperty<*>) = 0
     }
 
-    val got = mutableListOf<String>()
+    val got = mutableListOf<SettingsGroup>()
     val box = object : Container {
-        override fun addGroup(group: SettingsGroup) { got += group.name }
+        override fun addGroup(group: SettingsGroup) { got += group }
     }
     val pt = P()
     val d = D()
@@ -41,6 +41,7 @@ class SettingsGroupTest {
         g.addProperties("p", "P", ::pt)
         g.addDelegate(::dl)
         g.addGroup("s", "S", box)
+        got.last().addProperty(pt)
         assertThrows(RuntimeException::class.java) { g.addProperties("x", "", ::dl) }
         val s = g.toSnapshot()
         val h = s.bindings.first().actions.single() as ActionHandle
@@ -48,8 +49,8 @@ class SettingsGroupTest {
         assertEquals(1, ran)
         val e = emptySet<Nothing>()
         assertEquals(Snapshot("n", "T", "d", setOf(Binding("r", "R", false, setOf(h)), Binding("p", "P", true, setOf(pt)),
-            Binding("dk", "", false, setOf(d))), setOf(pt, d), setOf(Snapshot("s", "S", "n", e, e, e))), s)
-        assertEquals(listOf("n", "s"), got)
+            Binding("dk", "", false, setOf(d))), setOf(pt, d), setOf(Snapshot("s", "S", "n", e, setOf(pt), e))), s)
+        assertEquals(listOf("n", "s"), got.map { it.name })
         val b = Binding("Speed", "Fast mode", false, setOf(ActionHandle("speed up"), ActionHandle("slow")))
         assertEquals(listOf(2, 1, 0), listOf("SPEED", "mode", "zz").map(b::searchWidth))
     }
