@@ -1,6 +1,6 @@
 package app.modules
 
-import app.annotations.NotNull
+import org.jetbrains.annotations.NotNull
 import render.Color
 import net.minecraft.class_2586
 import net.minecraft.class_2680

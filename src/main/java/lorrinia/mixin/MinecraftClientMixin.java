@@ -22,7 +22,7 @@ import lorrinia.core.EventHub;
 
 import lorrinia.access.ScreenAccess;
 import lorrinia.client.WindowResizeEvent;
-import lorrinia.client.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 @Mixin(class_310.class)
 public class MinecraftClientMixin {

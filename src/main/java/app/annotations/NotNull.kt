@@ -1,3 +1,0 @@
-package app.annotations
-
-annotation class NotNull

@@ -1,3 +1,0 @@
-package lorrinia.client;
-
-public @interface Nullable {}
