@@ -10,8 +10,8 @@ object DeviceSessionProperty :
   PropertyReference1Impl(Device::class.java, decodeName("", -569530511),
     decodeName("", -569530511), 0) {
   @Marker
-  override fun get(`$this`: Any?): Any? {
-    return (`$this` as Device).session
+  override fun get(receiver: Any?): Any? {
+    return (receiver as Device).session
   }
 }
 

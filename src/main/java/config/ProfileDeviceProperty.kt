@@ -10,8 +10,8 @@ object ProfileDeviceProperty :
   PropertyReference1Impl(Profile::class.java, decodeName("", -1695655652),
     decodeName("", -1695655652), 0) {
   @Marker
-  override fun get(`$this`: Any?): Any? {
-    return (`$this` as Profile).device
+  override fun get(receiver: Any?): Any? {
+    return (receiver as Profile).device
   }
 }
 

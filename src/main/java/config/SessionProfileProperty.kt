@@ -10,8 +10,8 @@ object SessionProfileProperty :
   PropertyReference1Impl(Session::class.java, decodeName("", 77335900),
     decodeName("", 77335900), 0) {
   @Marker
-  override fun get(`$this`: Any?): Any? {
-    return (`$this` as Session).profile
+  override fun get(receiver: Any?): Any? {
+    return (receiver as Session).profile
   }
 }
 

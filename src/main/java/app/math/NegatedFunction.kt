@@ -1,13 +1,13 @@
 package app.math
 
-import function.Font
+import function.UnaryFunction
 
 // Yields the negation of the wrapped function's result.
 public class NegatedFunction(
-    public val font: Font,
-) : Font {
+    public val function: UnaryFunction,
+) : UnaryFunction {
 
     override fun get(v: Double): Double {
-        return -font.get(v)
+        return -function.get(v)
     }
 }

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.config.DelegatedProperty
-import app.event.Event2
+import app.event.ActionEvent
 import app.events.Snapshot
 import app.factory.ActionFactory
 import action.ActionHandle
@@ -42,7 +42,7 @@ class SettingsGroup(
             ActionFactory.create(description) {
                 it as ActionHandle
                 val dispatcher = ActionRegistry.dispatcherFor(it)
-                dispatcher.on<Event2> { scope, event -> function() }
+                dispatcher.on<ActionEvent> { scope, event -> function() }
             } as ActionHandle
         })
     }

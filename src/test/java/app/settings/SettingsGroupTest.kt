@@ -2,7 +2,7 @@ package app.settings
 
 import action.ActionHandle
 import app.config.DelegatedProperty
-import app.event.Event2
+import app.event.ActionEvent
 import app.events.Snapshot
 import app.property.Property
 import app.reflect.Container
@@ -45,7 +45,7 @@ class SettingsGroupTest {
         assertThrows(RuntimeException::class.java) { g.addProperties("x", "", ::dl) }
         val s = g.toSnapshot()
         val h = s.bindings.first().actions.single() as ActionHandle
-        ActionRegistry.dispatcherFor(h).post(Event2())
+        ActionRegistry.dispatcherFor(h).post(ActionEvent())
         assertEquals(1, ran)
         val e = emptySet<Nothing>()
         assertEquals(Snapshot("n", "T", "d", setOf(Binding("r", "R", false, setOf(h)), Binding("p", "P", true, setOf(pt)),

@@ -1,5 +1,5 @@
 package function
 
-interface Font {
+interface UnaryFunction {
     fun get(v: Double): Double
 }

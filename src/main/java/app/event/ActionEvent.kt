@@ -1,3 +1,3 @@
 package app.event
 
-class Event2
+class ActionEvent
