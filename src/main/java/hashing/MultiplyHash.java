@@ -30,30 +30,30 @@ public class MultiplyHash {
 
     @Marker
     public static int scramble(int a) {
-        long prod = (long) a * 661971961083L - 274743187321L;
-        return (int) (prod >> 41);
+        long prod = (long) a * seedF + seedB;
+        return (int) (prod >> seedE);
     }
 
     @Marker
     public static int mix(int address) {
-        long prod = (long) address * 661971961083L;
-        return (int) (prod >> 41);
+        long prod = (long) address * seedF;
+        return (int) (prod >> seedE);
     }
 
     @Marker
     public static int mix38(int address) {
-        long prod = (long) address * 913124641741L;
-        return (int) (prod >> 38);
+        long prod = (long) address * seedG;
+        return (int) (prod >> seedC);
     }
 
     @Marker
     public static long evenEntry(int index) {
-        return tableB[(index + 324) << 1];
+        return tableB[(index - offset) << 1];
     }
 
     @Marker
     public static long oddEntry(int index) {
-        return tableB[((index + 324) << 1) | 1];
+        return tableB[((index - offset) << 1) | 1];
     }
 
     @Marker

@@ -111,7 +111,7 @@ public class NetworkSpec implements Serializable {
     public NetworkSpec addListener(Listener listener) {
         if (listener == null)
             throw new IllegalArgumentException("");
-        Listener[] listeners = (Listener[]) ArrayUtil.append(this.listeners, listener);
+        Listener[] listeners = ArrayUtil.append(this.listeners, listener);
         return new NetworkSpec(channels, wrappers, holders, listeners, senders);
     }
 
@@ -119,7 +119,7 @@ public class NetworkSpec implements Serializable {
     public NetworkSpec addChannel(Channel channel) {
         if (channel == null)
             throw new IllegalArgumentException("");
-        Channel[] channels = (Channel[]) ArrayUtil.append(this.channels, channel);
+        Channel[] channels = ArrayUtil.append(this.channels, channel);
         return new NetworkSpec(channels, wrappers, holders, listeners, senders);
     }
 
@@ -127,7 +127,7 @@ public class NetworkSpec implements Serializable {
     public NetworkSpec addSender(Sender sender) {
         if (sender == null)
             throw new IllegalArgumentException("");
-        Sender[] senders = (Sender[]) ArrayUtil.append(this.senders, sender);
+        Sender[] senders = ArrayUtil.append(this.senders, sender);
         return new NetworkSpec(channels, wrappers, holders, listeners, senders);
     }
 
@@ -135,7 +135,7 @@ public class NetworkSpec implements Serializable {
     public NetworkSpec addWrapper(Wrapper wrapper) {
         if (wrapper == null)
             throw new IllegalArgumentException("");
-        Wrapper[] wrappers = (Wrapper[]) ArrayUtil.append(this.wrappers, wrapper);
+        Wrapper[] wrappers = ArrayUtil.append(this.wrappers, wrapper);
         return new NetworkSpec(channels, wrappers, holders, listeners, senders);
     }
 
@@ -143,7 +143,7 @@ public class NetworkSpec implements Serializable {
     public NetworkSpec addHolder(Holder holder) {
         if (holder == null)
             throw new IllegalArgumentException("");
-        Holder[] holders = (Holder[]) ArrayUtil.append(this.holders, holder);
+        Holder[] holders = ArrayUtil.append(this.holders, holder);
         return new NetworkSpec(channels, wrappers, holders, listeners, senders);
     }
 }

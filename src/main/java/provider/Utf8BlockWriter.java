@@ -29,28 +29,23 @@ public class Utf8BlockWriter extends Writer
     public static int LOW_SURROGATE_MAX = 57343;
 
     @Marker
-    public int combineSurrogates(int lowMark) throws IOException
+    public int combineSurrogates(int low) throws IOException
     {
-        final int high;
-        final int low;
-        final int unicodeCodePoint;
-        high = this.pendingSurrogate;
-        low = lowMark;
+        final int high = this.pendingSurrogate;
         this.pendingSurrogate = 0;
         if (low < LOW_SURROGATE_MIN || low > LOW_SURROGATE_MAX)
             throw new IOException(
                     decode("", 61491041 - -97408225) + Integer.toHexString(high)
                     + decode("", 0x5de0884 ^ 0xca694c6) + Integer.toHexString(low)
                     + decode("", 0x43c49a3d ^ 0x4abc067f));
-        unicodeCodePoint = 0x10000 + ((high - SURROGATE_MIN) << 10) + (low - LOW_SURROGATE_MIN);
-        return unicodeCodePoint;
+        return 0x10000 + ((high - SURROGATE_MIN) << 10) + (low - LOW_SURROGATE_MIN);
     }
 
     @Marker
     public static String describeCodePoint(int codePoint)
     {
         String message;
-        if (codePoint > 1114111)
+        if (codePoint > Character.MAX_CODE_POINT)
             message = decode("", 0x53705442 ^ 0x5a08c800) + Integer.toHexString(codePoint)
                     + decode("", 0xc6bed77e ^ 0xcfc64b3c);
         else if (codePoint < SURROGATE_MIN)
@@ -120,16 +115,16 @@ public class Utf8BlockWriter extends Writer
 
     @Override
     @Marker
-    public void write(String location, int offset, int length) throws IOException
+    public void write(String text, int offset, int length) throws IOException
     {
         if (length < 2) {
             if (length == 1)
-                this.write(location.charAt(offset));
+                this.write(text.charAt(offset));
             return;
         }
 
         if (this.pendingSurrogate > 0) {
-            char c = location.charAt(offset++);
+            char c = text.charAt(offset++);
             length--;
             this.write(this.combineSurrogates(c));
         }
@@ -147,10 +142,10 @@ public class Utf8BlockWriter extends Writer
                 index = 0;
             }
 
-            if ((codePoint = location.charAt(offset++)) < 0x80) {
+            if ((codePoint = text.charAt(offset++)) < 0x80) {
                 buf[index++] = (byte)codePoint;
                 int maxStride = Math.min(maxLen - offset, limit - index) + offset;
-                while (offset < maxStride && (codePoint = location.charAt(offset++)) < 0x80)
+                while (offset < maxStride && (codePoint = text.charAt(offset++)) < 0x80)
                     buf[index++] = (byte)codePoint;
                 // the ASCII run ended without a wider character, all of it is written
                 if (codePoint < 0x80)
@@ -169,8 +164,8 @@ public class Utf8BlockWriter extends Writer
                 this.pendingSurrogate = codePoint;
                 if (offset >= maxLen)
                     break;
-                int fullCodePoint = this.combineSurrogates(location.charAt(offset++));
-                if (fullCodePoint > 1114111) {
+                int fullCodePoint = this.combineSurrogates(text.charAt(offset++));
+                if (fullCodePoint > Character.MAX_CODE_POINT) {
                     this.count = index;
                     throwEncodingError(fullCodePoint);
                 }
@@ -189,23 +184,23 @@ public class Utf8BlockWriter extends Writer
 
     @Override
     @Marker
-    public void write(String location) throws IOException
+    public void write(String text) throws IOException
     {
-        this.write(location, 0, location.length());
+        this.write(text, 0, text.length());
     }
 
     @Override
     @Marker
-    public void write(char[]location, int offset, int length) throws IOException
+    public void write(char[]chars, int offset, int length) throws IOException
     {
         char codePoint; if (length < 2) {
             if (length == 1)
-                this.write(location[offset]);
+                this.write(chars[offset]);
             return;
         }
 
         if (this.pendingSurrogate > 0) {
-            char c = location[offset++];
+            char c = chars[offset++];
             length--;
             this.write(this.combineSurrogates(c));
         }
@@ -221,10 +216,10 @@ public class Utf8BlockWriter extends Writer
                 index = 0;
             }
 
-            if ((codePoint = location[offset++]) < 0x80) {
+            if ((codePoint = chars[offset++]) < 0x80) {
                 buf[index++] = (byte)codePoint;
                 int maxStride = Math.min(maxLen - offset, limit - index) + offset;
-                while (offset < maxStride && (codePoint = location[offset++]) < 0x80)
+                while (offset < maxStride && (codePoint = chars[offset++]) < 0x80)
                     buf[index++] = (byte)codePoint;
                 // the ASCII run ended without a wider character, all of it is written
                 if (codePoint < 0x80)
@@ -243,8 +238,8 @@ public class Utf8BlockWriter extends Writer
                 this.pendingSurrogate = codePoint;
                 if (offset >= maxLen)
                     break;
-                int fullCodePoint = this.combineSurrogates(location[offset++]);
-                if (fullCodePoint > 1114111) {
+                int fullCodePoint = this.combineSurrogates(chars[offset++]);
+                if (fullCodePoint > Character.MAX_CODE_POINT) {
                     this.count = index;
                     throwEncodingError(fullCodePoint);
                 }
@@ -296,8 +291,8 @@ public class Utf8BlockWriter extends Writer
 
         if (this.pendingSurrogate > 0)
             codePoint = this.combineSurrogates(charValue);
-        else if (charValue >= Utf8BlockWriter.SURROGATE_MIN && charValue <= Utf8BlockWriter.LOW_SURROGATE_MAX) {
-            if (codePoint > Utf8BlockWriter.HIGH_SURROGATE_MAX)
+        else if (charValue >= SURROGATE_MIN && charValue <= LOW_SURROGATE_MAX) {
+            if (codePoint > HIGH_SURROGATE_MAX)
                 throwEncodingError(codePoint);
             this.pendingSurrogate = codePoint;
             return;
@@ -323,7 +318,7 @@ public class Utf8BlockWriter extends Writer
                     this.buf[index++] = (byte)(0x80 | (codePoint & 0x3f));
                 }
                 else {
-                    if (codePoint > 1114111)
+                    if (codePoint > Character.MAX_CODE_POINT)
                         throwEncodingError(codePoint);
                     this.buf[index++] = (byte)(0xf0 | (codePoint >> 18));
                     this.buf[index++] = (byte)(0x80 | ((codePoint >> 12) & 0x3f));

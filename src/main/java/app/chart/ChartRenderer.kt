@@ -64,7 +64,7 @@ class ChartRenderer(val paint: Paint) {
     }
 
     fun addLabel(text: String): Node =
-        paint.attach(Label.create(text, ::layoutNode)) as Node
+        paint.attach(Label.create(text, ::layoutNode))
 
     fun addLabelIfEmpty() {
         if (isEmpty()) {

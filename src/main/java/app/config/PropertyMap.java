@@ -31,14 +31,12 @@ public class PropertyMap extends BaseConfig implements Serializable {
 
     @Marker
     public PropertyMap(Map values) {
-        Iterator iter0;
-        iter0 = values.values()
+        Iterator iterator = values.values()
         .iterator();
-        while (iter0.hasNext()) {
-            Object element0;
-            element0 = iter0.next();
+        while (iterator.hasNext()) {
+            Object value = iterator.next();
             // any entry that is not a JsonValue yet forces wrapping of the whole map
-            if (!(element0 instanceof JsonValue)) {
+            if (!(value instanceof JsonValue)) {
                 this.values = wrapAll(values);
                 return;
             }
@@ -68,14 +66,14 @@ public class PropertyMap extends BaseConfig implements Serializable {
     }
 
     @Marker
-    public PropertyMap setDefault(JsonValue V) {
-        this.defaultValue = V;
+    public PropertyMap setDefault(JsonValue value) {
+        this.defaultValue = value;
         return this;
     }
 
     @Marker
-    public PropertyMap setDefault(ValueNode V) {
-        this.defaultValue = V;
+    public PropertyMap setDefault(ValueNode value) {
+        this.defaultValue = value;
         return this;
     }
 
@@ -84,32 +82,32 @@ public class PropertyMap extends BaseConfig implements Serializable {
      */
     @Deprecated
     @Marker
-    public PropertyMap setDefault(RawValue V) {
-        this.defaultValue = ValueNode.fromRaw(V);
+    public PropertyMap setDefault(RawValue value) {
+        this.defaultValue = ValueNode.fromRaw(value);
         return this;
     }
 
     @Marker
-    public PropertyMap put(String name, JsonValue V) {
-        this.values.put(name, V);
+    public PropertyMap put(String name, JsonValue value) {
+        this.values.put(name, value);
         return this;
     }
 
     @Deprecated
     @Marker
-    public PropertyMap put(String name, RawValue V) {
-        this.values.put(name, wrap(V));
+    public PropertyMap put(String name, RawValue value) {
+        this.values.put(name, wrap(value));
         return this;
     }
 
     @Marker
-    public static JsonValue wrap(RawValue a) {
-        return ValueNode.fromRaw(a);
+    public static JsonValue wrap(RawValue value) {
+        return ValueNode.fromRaw(value);
     }
 
     @Marker
-    public PropertyMap put(String name, ValueNode V) {
-        this.values.put(name, V);
+    public PropertyMap put(String name, ValueNode value) {
+        this.values.put(name, value);
         return this;
     }
 
@@ -120,24 +118,20 @@ public class PropertyMap extends BaseConfig implements Serializable {
 
     @Marker
     public static Map wrapAll(Map map) {
-        Map ret;
-        ret = new HashMap();
-        Iterator iter1;
-        iter1 = map.entrySet()
+        Map ret = new HashMap();
+        Iterator iterator = map.entrySet()
         .iterator();
-        while (iter1.hasNext()) {
-            Map.Entry element1;
-            element1 = (Map.Entry) iter1.next();
-            Object obj;
-            obj = element1.getValue();
-            if (obj instanceof JsonValue) {
-                ret.put(element1.getKey(), (JsonValue) obj);
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            Object value = entry.getValue();
+            if (value instanceof JsonValue) {
+                ret.put(entry.getKey(), value);
             } else {
-                if (obj instanceof RawValue) {
-                    ret.put(element1.getKey(), wrap((RawValue) obj));
+                if (value instanceof RawValue) {
+                    ret.put(entry.getKey(), wrap((RawValue) value));
                 } else {
                     throw new IllegalArgumentException(decode("", 0xb2c13516 ^ 0xfd764c94)
-                            + obj.getClass().getName()
+                            + value.getClass().getName()
                             + decode("", -204007301 - -1541431559));
                 }
             }
@@ -155,12 +149,9 @@ public class PropertyMap extends BaseConfig implements Serializable {
 
     @Marker
     private static String decode(String var, int shift) {
-        char[] chars;
-        chars = var.toCharArray();
+        char[] chars = var.toCharArray();
         for (int i = 0; i < chars.length; i++) {
-            int ch;
-            ch = chars[i];
-            chars[i] = (char) (ch ^ (shift + i));
+            chars[i] = (char) (chars[i] ^ (shift + i));
         }
         return new String(chars);
     }
@@ -168,8 +159,7 @@ public class PropertyMap extends BaseConfig implements Serializable {
     @Override
     @Marker
     public JsonValue resolve(Object col, Object table) {
-        JsonValue ret;
-        ret = values.get(col);
+        JsonValue ret = values.get(col);
         if (ret == null) {
             ret = defaultValue;
             if (ret == null && this.strict) {

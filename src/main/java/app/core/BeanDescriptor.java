@@ -48,7 +48,7 @@ public abstract class BeanDescriptor
 
     public abstract Access.Mode resolveAccess(Access.Mode accessOverrides);
 
-    public abstract Member findMember(String constraints, Class[] flags);
+    public abstract Member findMember(String name, Class[] parameterTypes);
 
     @Deprecated
     public Member getMember()
@@ -74,7 +74,7 @@ public abstract class BeanDescriptor
 
     public abstract Object createDefault(boolean isSpread);
 
-    public abstract Naming.Strategy applyNaming(Naming.Strategy heapProfile);
+    public abstract Naming.Strategy applyNaming(Naming.Strategy strategy);
 
     @Deprecated
     public abstract TypeBindings getBindings();

@@ -1,7 +1,6 @@
 package app.modules
 
 import com.mojang.authlib.GameProfile
-import com.mojang.brigadier.suggestion.Suggestion
 import com.mojang.brigadier.suggestion.Suggestions
 import java.util.concurrent.CompletableFuture
 import net.minecraft.class_1041
@@ -76,7 +75,7 @@ object ClientAccess {
     private fun suggestionTexts(suggestions: Suggestions): List<String> {
         val list = suggestions.list
         val out = ArrayList<String>(list.size)
-        for (s in Iterable<Suggestion> { list.iterator() }) out.add(s.text)
+        for (s in list) out.add(s.text)
         return out
     }
 

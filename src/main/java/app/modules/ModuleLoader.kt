@@ -52,9 +52,9 @@ object ModuleLoader {
     fun setup(phase: Phase, collector: (MutableList<Plugin>) -> Unit) {
         val loaded = mutableListOf<Plugin>()
         collector(loaded)
-        ModuleLoader.modules = loaded.sorted()
+        modules = loaded.sorted()
 
-        val groups = ModuleLoader.modules.map { plugin ->
+        val groups = modules.map { plugin ->
             SettingsGroup(plugin.name, plugin.version).also { target ->
                 plugin.configure(target)
                 for (child in plugin.children) {
@@ -64,7 +64,7 @@ object ModuleLoader {
         }
         index = ModuleIndex(decode("", -1356077927 - 104997881), groups)
 
-        for (plugin in ModuleLoader.modules) {
+        for (plugin in modules) {
             val logger = plugin.logger
             runCatching {
                 plugin.enable()

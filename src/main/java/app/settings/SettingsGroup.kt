@@ -43,7 +43,7 @@ class SettingsGroup(
                 it as ActionHandle
                 val dispatcher = ActionRegistry.dispatcherFor(it)
                 dispatcher.on<ActionEvent> { scope, event -> function() }
-            } as ActionHandle
+            }
         })
     }
 
